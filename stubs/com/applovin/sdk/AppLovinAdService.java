@@ -9,11 +9,14 @@ public final class AppLovinAdService {
     /** The error code of a request made before the SDK was initialized. */
     private static final int ERROR_SDK_NOT_INITIALIZED = -1;
 
-    AppLovinAdService() {
+    private final AppLovinSdk sdk;
+
+    AppLovinAdService(AppLovinSdk sdk) {
+        this.sdk = sdk;
     }
 
     public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
-        if (AppLovinSdk.getInstance(null).initialized) {
+        if (sdk.initialized) {
             listener.adReceived(new AppLovinAd());
         } else {
             listener.failedToReceiveAd(ERROR_SDK_NOT_INITIALIZED);

@@ -11,7 +11,7 @@ public final class AppLovinSdk {
 
     private static final AppLovinSdk INSTANCE = new AppLovinSdk();
 
-    private final AppLovinAdService adService = new AppLovinAdService();
+    private final AppLovinAdService adService = new AppLovinAdService(this);
     boolean initialized;
 
     private AppLovinSdk() {
