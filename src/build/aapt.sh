@@ -22,7 +22,6 @@ for aar in "$target"/aars/*.aar; do
         res+=(-S "$dir/res")
     fi
 done
-rm -rf "$target/classes/META-INF"
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -S src/main/res "${res[@]}" \
