@@ -104,7 +104,29 @@ public class Play extends AppCompatActivity  {
             }
         });
 
-        insertData(0); // and call insertData to insert the firs question and start the test
+        // After a rotation, go on at the saved question with the saved score
+        if (savedInstanceState != null) {
+            userPoints = savedInstanceState.getInt("userPoints");
+            seekBar.setProgress(savedInstanceState.getInt("progress"));
+        }
+
+        insertData(seekBar.getProgress()); // and call insertData to insert the current question and start the test
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("userPoints", userPoints);
+        outState.putInt("progress", seekBar.getProgress());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        questions_string_array.recycle();
+        selections_string_array_10.recycle();
+        selections_string_array_20.recycle();
+        selections_string_array_30.recycle();
     }
 
 

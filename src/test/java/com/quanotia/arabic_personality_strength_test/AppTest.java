@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,10 +60,10 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Play play() {
+    private static ActivityController<Play> play() {
         Intent intent = click(launch(), R.id.start);
         assertEquals(Play.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Play.class, intent).setup().get();
+        return Robolectric.buildActivity(Play.class, intent).setup();
     }
 
     /** Chooses, by its text, the answer worth the given points; returns the three answers shown. */
@@ -85,7 +86,7 @@ public class AppTest {
     }
 
     private static Intent answerAll(int points) {
-        Play play = play();
+        Play play = play().get();
         Intent result = null;
         for (int i = 0; i < 10; i++) {
             choose(play, points);
@@ -148,12 +149,17 @@ public class AppTest {
 
     @Test
     public void testAsksTenQuestionsAndScoresByText() {
-        Play play = play();
+        ActivityController<Play> controller = play();
+        Play play = controller.get();
         TextView check = play.findViewById(R.id.check);
         String[] questions = play.getResources().getStringArray(R.array.Array_Strings_Questions);
         int[] points = {10, 20, 30, 10, 20, 30, 10, 20, 30, 30};
         Intent result = null;
         for (int i = 0; i < 10; i++) {
+            if (i == 4) { // the device is rotated mid-test
+                play = controller.recreate().get();
+                check = play.findViewById(R.id.check);
+            }
             assertEquals(i, ((SeekBar) play.findViewById(R.id.seekbar)).getProgress());
             assertEquals(questions[i], text(play.findViewById(R.id.question_textview)));
             assertFalse(check.isEnabled());
