@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 
-/** Runs each job from the launcher activity, as the app joins its screens. */
+/** Drives each screen's actions from the launcher activity, as the app opens its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
